@@ -29,8 +29,8 @@ public class TestCaseClient {
 			StreamSource source = new StreamSource(new FileInputStream("msgSOAP.xml"));
 			msg.getSOAPPart().setContent(source);
 
-			FileDataSource FD = new FileDataSource(new File("msgAttach.xml"));
-			msg.addAttachmentPart(msg.createAttachmentPart(new DataHandler(FD)));
+			FileDataSource dataSource = new FileDataSource(new File("msgAttach.xml"));
+			msg.addAttachmentPart(msg.createAttachmentPart(new DataHandler(dataSource)));
 
 			msg.writeTo(System.out);
 			
