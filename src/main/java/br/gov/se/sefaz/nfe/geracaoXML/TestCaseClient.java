@@ -35,7 +35,7 @@ public class TestCaseClient {
 			msg.writeTo(System.out);
 			
 			String content[] = msg.getMimeHeaders().getHeader("Content-Type");
-			System.out.println("Content-Type=" + ".........." + content[0]);
+			System.out.println("Content-Type=.........." + content[0]);
 
 			// Send the message and get a reply
 			SOAPMessage reply = con.call(msg, new URL(args[0]));
